@@ -1,0 +1,53 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The line model as the window drives it: set the inputs, call ignition(), read the results. */
+public class TransStateTest
+{
+  private static final double EPS = 1e-9;
+
+  private static void assertComplex(double re, double im, Complex c)
+  {
+    assertEquals(re, c.Real(), EPS);
+    assertEquals(im, c.Imaginary(), EPS);
+  }
+
+  @Test
+  public void defaultLoadGivesQuarterWaveImpedanceAndSwrTwo()
+  {
+    Trans_State state = new Trans_State();
+    state.xpos = 0.125;
+    state.ignition();
+    assertComplex(40.0, -30.0, state.Zin);
+    assertEquals(2.0, state.VSWR, EPS);
+    assertEquals(2.0, state.VSWRin, EPS);
+  }
+
+  @Test
+  public void elementAdmittanceAddsAtItsLocation()
+  {
+    Trans_State state = new Trans_State();
+    state.YS = new Complex(0.0, 0.01);
+    state.YS_ref = state.YS;
+    state.is_Shunt_Ztype = false;
+    state.xpos = 0.125;
+    state.ignition();
+    // y(d) of 100 ohm at 0.125 wavelength is 1/(40 - j30) = 0.016 + j0.012 S, plus j0.01 S
+    assertComplex(0.016, 0.022, state.Yin);
+  }
+
+  @Test
+  public void openLoadStandInDividesToAFiniteImpedance()
+  {
+    Trans_State state = new Trans_State();
+    state.is_Load_Ztype = false;
+    state.YL_ref = new Complex(0.0, 0.0);
+    state.xpos = 0.125;
+    state.ignition();
+    assertTrue(state.IsLoadOpen);
+    // an open line an eighth of a wavelength long: -j Z0 cot(pi/4)
+    assertComplex(0.0, -50.0, state.Zin);
+  }
+}
