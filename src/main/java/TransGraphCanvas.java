@@ -12,14 +12,14 @@ import java.awt.event.ComponentListener;
 public class TransGraphCanvas extends Canvas implements ComponentListener  {
 
 	private static final Color bgcolor = new Color(236,236,221);
- 	private double ymax,ymin;
+ 	protected double ymax,ymin;
  	private double xmax,xmin;
  	private boolean IsYRangeMaxSet, IsYRangeMinSet, IsXRangeMaxSet,  IsXRangeMinSet;
  	
  	private int LeftMargin = 65;
  	private int RightMargin = 35;
- 	private int TopMargin = 20;
- 	private int BottomMargin = 20;
+ 	protected int TopMargin = 20;
+ 	protected int BottomMargin = 20;
  	private int WIDTH, HEIGHT;
  	private String X1,X2,Y1,Y2,Y3,Y4, TITLE;
  	private Image im;
@@ -31,10 +31,10 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
  	private double[] x;
  	private double[] y;
  	protected double xpos;
-    private int[] xx, yy, xx_old, yy_old;
+    protected int[] xx, yy, xx_old, yy_old;
  	private int N = 100;
  	private int Flag=0;
- 	private boolean IsTraceOn, IsCleanUpOn, IsDynamic;
+ 	protected boolean IsTraceOn, IsCleanUpOn, IsDynamic;
  	
 	public TransGraphCanvas(){   
 		super();
@@ -126,7 +126,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		}
 	}
 			
-	private void drawPoints(Graphics g, int tipo){
+	protected void drawPoints(Graphics g, int tipo){
 
 		Graphics2D g2d=(Graphics2D)g;		
 		switch (tipo){
@@ -160,7 +160,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		}
 	}
 	
-	private void drawAxis(Graphics g) {
+	protected void drawAxis(Graphics g) {
 
 		// This sets VPos, WIDTH and HEIGHT, which drawLabels and drawZeroLine read. It must run
 		// before them in every frame.
@@ -174,7 +174,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 									 this.getSize().width-RightMargin,VPos);
 	}
 	
-	private void labelDetect(){
+	protected void labelDetect(){
 		
 		// Values with magnitude at least 1 are shown to 2 places, smaller ones to 5, so a bound
 		// such as 0.00123 does not show as zero.
@@ -206,7 +206,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		}
 	}
 	
-	private void drawLabels(Graphics g) {
+	protected void drawLabels(Graphics g) {
 
 		Font symbolfont=new Font("Symbol", Font.PLAIN, 12);
 		Font normalfont=new Font("SanSerif", Font.PLAIN, 11);
@@ -259,7 +259,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		}
 	}
 	
-	private void drawZeroLine(Graphics g) {
+	protected void drawZeroLine(Graphics g) {
 		
 		int myY = (int) MaestroA.mapper(0.0, TopMargin, VPos, ymax, ymin);
 		g.setColor(Color.red);
@@ -351,7 +351,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		repaint();
 	}
 	   
-	private void push() { // copy current graph values into the trace memory
+	protected void push() { // copy current graph values into the trace memory
 
 		if(xx.length != xx_old.length) {
 			xx_old=new int[xx.length];
