@@ -457,20 +457,20 @@ public class Trans_State
 	  xpos_meters = locations_meters[8]+(xpos-locations[8])*lambda[9];
 	}
 
-	// Reads YS before the shunt is rescaled and converted below, so these values reflect the
-	// previous shunt state. They always use frequency_ref. Only the matching one of Capacitance or
-	// Inductance is updated, and the other keeps its old value.
-	if ( YS.Imaginary() == 0.0)
+	// The element's C or L comes from its susceptance at the reference frequency, so it stays the
+	// same as the frequency moves. Only the matching one of Capacitance or Inductance is updated,
+	// and the other keeps its old value.
+	if ( YS_ref.Imaginary() == 0.0)
 	{
 	  Capacitance = 0.0;
 	}
-	else if ( YS.Imaginary() < 0.0) 
+	else if ( YS_ref.Imaginary() < 0.0) 
 	{
-	  Inductance = -1.0/(YS.Imaginary()*2.0*Math.PI*frequency_ref);
+	  Inductance = -1.0/(YS_ref.Imaginary()*2.0*Math.PI*frequency_ref);
 	}
-	else if ( YS.Imaginary() > 0.0)
+	else if ( YS_ref.Imaginary() > 0.0)
 	{
-	  Capacitance = YS.Imaginary()/(2.0*Math.PI*frequency_ref);
+	  Capacitance = YS_ref.Imaginary()/(2.0*Math.PI*frequency_ref);
 	}
 	// Bounds of the impedance swing along a uniform Z0 line with this load reflection magnitude:
 	// Z0(1+|Γ|)/(1-|Γ|) and its reciprocal counterpart. For example Z0 50 with |Γ| 1/3 gives 100
@@ -550,9 +550,8 @@ public class Trans_State
 	imgS_ref = 0.0;
 	reaS = 0.0;
 	imgS = 0.0;
-    // The shunt's form is chosen by is_Load_Ztype, not is_Shunt_Ztype, which decides the
-    // conversion below.
-    if (is_Load_Ztype)
+    // scale the reactive part of the shunt the same way, in the form it was entered in
+    if (is_Shunt_Ztype)
 	{  
 	  reaS_ref = Complex.Real(ZS_ref);
       imgS_ref = Complex.Imaginary(ZS_ref);

@@ -50,4 +50,20 @@ public class TransStateTest
     // an open line an eighth of a wavelength long: -j Z0 cot(pi/4)
     assertComplex(0.0, -50.0, state.Zin);
   }
+
+  @Test
+  public void elementSusceptanceFollowsFrequencyWhileItsValueStays()
+  {
+    Trans_State state = new Trans_State();
+    state.YS_ref = new Complex(0.0, 0.01);
+    state.frequency = 1.5*state.frequency_ref;
+    state.ignition();
+    assertComplex(0.0, 0.015, state.YS);
+    assertEquals(0.01/(2.0*Math.PI*3.0e9), state.Capacitance, 1e-20);
+
+    state.YS_ref = new Complex(0.0, -0.01);
+    state.ignition();
+    assertComplex(0.0, -0.01/1.5, state.YS);
+    assertEquals(1.0/(0.01*2.0*Math.PI*3.0e9), state.Inductance, 1e-15);
+  }
 }
