@@ -13,12 +13,13 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 
 /**
- * The discrete element: a shunt susceptance B (siemens) at the end of section 1. It is typed in
- * text1 and applied with Update, or set with the coarse slider s2 (-0.1 to 0.1 S) and the fine
- * slider s2b (up to one coarse step more) and their step buttons. Each of them writes the
- * element into the state, YS_ref = YS = jB at the reference frequency, before the frame's
- * listener recomputes the line. "0.0" means no element. lock pins the cursor at the element (the
- * frame handles it). text2 only holds εr of section 2 for the frame; s1 and s1b are not shown.
+ * The discrete element: a shunt susceptance B (siemens) at the end of section 1, whose length the
+ * panel above sets. B is typed in text1 and applied with Update, or set with the coarse slider s2
+ * (-0.1 to 0.1 S) and the fine slider s2b (up to one coarse step more) and their step buttons.
+ * Each of them writes the element into the state, YS_ref = YS = jB at the reference frequency,
+ * before the frame's listener recomputes the line. "0.0" means no element. lock pins the cursor
+ * at the element (the frame handles it). text2 only holds εr of section 2 for the frame; s1 and
+ * s1b are not shown.
  */
 public class StubPanelNew extends Panel implements AdjustmentListener, ActionListener
 {
@@ -33,7 +34,6 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 	public Scrollbar s1, s1b, s2, s2b;
 	public Button b1, b2a, b2b, b3a, b3b;
 	public Checkbox lock;
-	public Label vlab4;
 	private Trans_State state;
 	private Color colorstub;
 
@@ -46,8 +46,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 
 		Label lab1 = new Label("Element  B = ", Label.RIGHT);
 		Label lab2 = new Label("S", Label.LEFT);
-		vlab4 = new Label("", Label.LEFT);
-		Label[] labels = {lab1, lab2, vlab4};
+		Label[] labels = {lab1, lab2};
 		for (Label l : labels)
 		{
 			l.setFont(labfont);
@@ -90,7 +89,6 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 		lab1.setBounds(5, 10, 90, 20);
 		text1.setBounds(95, 10, 90, 20);
 		lab2.setBounds(190, 10, 20, 20);
-		vlab4.setBounds(10, 38, 170, 17);
 		lock.setBounds(190, 36, 100, 20);
 		s2.setBounds(10, 60, 170, 11);
 		s2b.setBounds(10, 72, 170, 8);
@@ -98,7 +96,6 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 		add(lab1);
 		add(text1);
 		add(lab2);
-		add(vlab4);
 		add(lock);
 		add(s2);
 		add(s2b);
@@ -118,10 +115,9 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 		g.drawRect(92, 7, 95, 25);
 	}
 
-	/** Shows the element's location and value as the state holds them; the state is not changed. */
+	/** Shows the element's value as the state holds it; the state is not changed. */
 	public synchronized void reset()
 	{
-		vlab4.setText("at  d = " + MaestroA.rounder(state.locations[0], 5) + " \u03bb");
 		show(state.YS_ref.Imaginary());
 	}
 

@@ -1823,11 +1823,11 @@ public void actionPerformed(ActionEvent evt)
 		}		
 		else if(evt.getSource() == target.b1)
 		{
-		 // Stores the new SWR goal and recomputes the state; no display is refreshed in this
-		 // branch.
+		 // Stores the new SWR goal, recomputes the state and redraws the circuit's SWR alert.
 		 double temp1 = target.getValue(0);
 		 state.targetVSWR = temp1; 
    		 state.ignition();
+   		 ccan.repaint();
 		}		
 		else if(evt.getSource() == loadpanel.b1)
 		{
