@@ -828,6 +828,9 @@ public void adjustmentValueChanged(AdjustmentEvent evt)
 		  // shows the value now in use.
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
+		  slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
+		    state.lineLength_part2, state.linecounter1, state.linecounter2);
+		  slidepanel.slider.setValues(templine,1,0,templine+1);
 		  // The s1 sliders of the first three element panels get one position per coarse step plus
 		  // one, so their range follows the new total length; SCROLLMAX is kept equal to that
 		  // maximum.
@@ -1526,6 +1529,9 @@ public void actionPerformed(ActionEvent evt)
 		  state.linecounter2 = templine2;
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
+		  slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
+		    state.lineLength_part2, state.linecounter1, state.linecounter2);
+		  slidepanel.slider.setValues(templine,1,0,templine+1);
 		  msp.stp1.s1.setMaximum(templine+1);
 		  msp.stp1.SCROLLMAX = templine+1;
 		  msp.stp2.s1.setMaximum(templine+1);
@@ -1651,9 +1657,9 @@ public void actionPerformed(ActionEvent evt)
 		  state.linecounter2 = templine2;
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
-          // Unlike the slider handler, the step buttons also pass the new length and counters to
-          // the slide panel and set its coarse slider with value templine, visible amount 1,
-          // minimum 0 and maximum templine + 1, so the highest reachable position is templine.
+          // As in the slider handler, the new length and counters go to the slide panel and its
+          // coarse slider gets value templine, visible amount 1, minimum 0 and maximum
+          // templine + 1, so the highest reachable position is templine.
           slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
                                  state.lineLength_part2, state.linecounter1,
                                  state.linecounter2);

@@ -45,7 +45,9 @@ public class TransLoadPanel extends PC implements ItemListener{
         text2[0].setBounds(170,60,80,20);
         lab3[0].setBounds(255,60,45,20);
         c1.setBounds(55,90,100,20); c1.setBackground(bgcolor);
-        c2.setBackground(bgcolor);
+        c2.setBounds(165,90,100,20); c2.setBackground(bgcolor);
+        add(c1); add(c2);
+        c1.addItemListener(this); c2.addItemListener(this);
         b1.setBounds(120,120,70,20); b1.setBackground(bgcolor);
 
         // The fields start from ZL because c1 (Impedance) is created already selected.

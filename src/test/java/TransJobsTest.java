@@ -279,4 +279,45 @@ public class TransJobsTest
       System.setSecurityManager(old);
     }
   }
+
+  @Test
+  public void loadTypedAsAdmittanceGivesTheSameChartPoint()
+  {
+    type(f.loadpanel.text1[0], 50.0);
+    type(f.loadpanel.text2[0], -50.0);
+    click(f.loadpanel.b1);
+    Complex z = f.sp.sc.getZL();
+    assertComplex(1.0, -1.0, z, EPS);
+
+    check(f.loadpanel.c2, true);
+    assertEquals("[ S ]", f.loadpanel.lab3[0].getText());
+    assertEquals("0.01", f.loadpanel.text1[0].getText());
+    type(f.loadpanel.text1[0], 0.01);
+    type(f.loadpanel.text2[0], 0.01);
+    click(f.loadpanel.b1);
+    assertFalse(f.state.is_Load_Ztype);
+    assertComplex(z.Real(), z.Imaginary(), f.sp.sc.getZL(), EPS);
+  }
+
+  @Test
+  public void negativeConductanceBecomesAPurelyReactiveLoad()
+  {
+    check(f.loadpanel.c2, true);
+    type(f.loadpanel.text1[0], -0.01);
+    type(f.loadpanel.text2[0], 0.02);
+    click(f.loadpanel.b1);
+    assertComplex(0.0, 0.02, f.state.YL, 0.0);
+    assertComplex(0.0, -50.0, f.state.ZL, EPS);
+    assertEquals("0.0", f.loadpanel.text1[0].getText());
+    assertEquals(1.0E130, f.state.VSWR, 0.0);
+  }
+
+  @Test
+  public void cursorReachesTheGeneratorEndAfterAFrequencyChange()
+  {
+    slide(f.linepanel.slider, 7500);
+    slide(f.slidepanel.slider, 0);
+    assertEquals(2.25, f.state.xpos, EPS);
+    assertComplex(f.state.Zinput.Real(), f.state.Zinput.Imaginary(), f.state.Zin, 1e-9);
+  }
 }
