@@ -320,4 +320,105 @@ public class TransJobsTest
     assertEquals(2.25, f.state.xpos, EPS);
     assertComplex(f.state.Zinput.Real(), f.state.Zinput.Imaginary(), f.state.Zin, 1e-9);
   }
+
+  @Test
+  public void sectionOneStepButtonsMoveTheElement()
+  {
+    click(f.msp.stp1.b4a);
+    assertEquals(0.126, f.state.locations[0], 1e-9);
+    assertEquals("0.126 \u03bb", f.msp.stp1.vlab5.getText());
+    click(f.msp.stp1.b5a);
+    assertEquals(0.126001, f.state.locations[0], 1e-9);
+    click(f.msp.stp1.b4b);
+    click(f.msp.stp1.b4b);
+    // a coarse step drops the fine offset
+    assertEquals(0.124, f.state.locations[0], 1e-9);
+  }
+
+  @Test
+  public void lineImpedanceAndPermittivityUpdate()
+  {
+    double meters = f.state.Section_length_meters[0];
+    f.msp.stp1.text1.setText("75.0");
+    f.msp.stp1.text2.setText("4.0");
+    click(f.msp.stp1.b1);
+    assertEquals(75.0, f.state.lineZ0, 0.0);
+    assertEquals(meters/2.0, f.state.Section_length_meters[0], 1e-12);
+    f.msp.stp1.text1.setText("-5.0");
+    click(f.msp.stp1.b1);
+    assertEquals("50.0", f.msp.stp1.text1.getText());
+  }
+
+  @Test
+  public void elementSlidersAndStepButtonsSetItsSusceptance()
+  {
+    slide(f.msp.stpnew2.s2, 550);
+    assertComplex(0.0, 0.01, f.state.YS, 1e-12);
+    assertEquals("0.01", f.msp.stpnew2.text1.getText());
+    click(f.msp.stpnew2.b3b);
+    assertComplex(0.0, 0.0100002, f.state.YS, 1e-12);
+    click(f.msp.stpnew2.b2a);
+    assertComplex(0.0, 0.0098, f.state.YS, 1e-12);
+    // the recompute saw the element: it sits at the cursor's side of the line
+    assertEquals(0.0098, f.state.Y0.Imaginary() - EMF.computeYinAt(f.state.YL, 50.0, 0.125, false).Imaginary(), 1e-12);
+  }
+
+  @Test
+  public void elementTextThatIsNoNumberLeavesTheElement()
+  {
+    f.msp.stpnew2.text1.setText("0.01");
+    click(f.msp.stpnew2.b1);
+    f.msp.stpnew2.text1.setText("abc");
+    try
+    {
+      click(f.msp.stpnew2.b1);
+      fail("no NumberFormatException");
+    }
+    catch (NumberFormatException e)
+    {
+      assertComplex(0.0, 0.01, f.state.YS_ref, 0.0);
+    }
+  }
+
+  @Test
+  public void lockPinsTheCursorAtTheElementUntilReleased()
+  {
+    slide(f.slidepanel.slider, 750);
+    check(f.msp.stpnew2.lock, true);
+    assertEquals(0.125, f.state.xpos, 0.0);
+    assertFalse(f.slidepanel.slider.isEnabled());
+    click(f.msp.stp1.b4a);
+    assertEquals(0.126, f.state.xpos, 1e-9);
+    check(f.msp.stpnew2.lock, false);
+    assertEquals(0.75, f.state.xpos, EPS);
+    assertTrue(f.slidepanel.slider.isEnabled());
+  }
+
+  @Test
+  public void typedFrequencyBecomesTheReference()
+  {
+    type(f.linepanel.text1[1], -1.0);
+    click(f.linepanel.b1);
+    assertEquals(3.0e9, f.state.frequency_ref, 0.0);
+    assertEquals("3.0E9", f.linepanel.text1[1].getText());
+    slide(f.linepanel.slider, 6000);
+    type(f.linepanel.text1[1], 6.0e9);
+    click(f.linepanel.b1);
+    assertEquals(6.0e9, f.state.frequency, 0.0);
+    assertEquals(5000, f.linepanel.slider.getValue());
+    assertEquals(1.5, f.state.lineLength, EPS);
+    assertEquals(0.075, f.state.lineLength_meters, 1e-9);
+  }
+
+  @Test
+  public void frequencyStepButtonsStopAtHalfTheReference()
+  {
+    slide(f.linepanel.slider, 2500);
+    click(f.linepanel.bfa);
+    assertEquals(2500, f.linepanel.slider.getValue());
+    assertEquals(1.5e9, f.state.frequency, 1.0);
+    click(f.linepanel.bfb);
+    assertEquals(2501, f.linepanel.slider.getValue());
+    assertEquals(0.7503, f.state.lineLength, EPS);
+  }
 }

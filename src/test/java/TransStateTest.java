@@ -66,4 +66,18 @@ public class TransStateTest
     assertComplex(0.0, -0.01/1.5, state.YS);
     assertEquals(1.0/(0.01*2.0*Math.PI*3.0e9), state.Inductance, 1e-15);
   }
+
+  @Test
+  public void timePlotIsThePhasorTurnedByThePhase()
+  {
+    Trans_State state = new Trans_State();
+    state.ScanVoltage();
+    double[] imaginary = state.y2.clone();
+    state.ctime = state.NTime/4;
+    state.ScanTimeDependentVoltage();
+    for (int i = 1; i < 999; i++)
+    {
+      assertEquals(-imaginary[i], state.y1[i], EPS);
+    }
+  }
 }
