@@ -1,8 +1,10 @@
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 
 /**
@@ -18,23 +20,30 @@ public class StubPanel extends StubPanel2
 	public StubPanel(String titulo, Stub stub, Trans_State state, Color colorstub)
 	{
 		super(titulo, stub, state, colorstub);
-		b4a = new Button("<");
-		b4b = new Button(">");
-		b5a = new Button("<");
-		b5b = new Button(">");
-		Button[] buttons = {b4a, b4b, b5a, b5b};
-		for (Button b : buttons)
+		Button[] buttons = stepButtons(this, this);
+		b4a = buttons[0];
+		b4b = buttons[1];
+		b5a = buttons[2];
+		b5b = buttons[3];
+	}
+
+	/**
+	 * "<" and ">" buttons on the ends of the coarse slider at (10, 60) and the fine slider at
+	 * (10, 72), both 170 pixels wide, added in front of them so that they sit on top.
+	 */
+	static Button[] stepButtons(Container panel, ActionListener listener)
+	{
+		Button[] buttons = new Button[4];
+		for (int i = 0; i < 4; i++)
 		{
-			b.setFont(buttonfont);
-			b.setBackground(Color.white);
-			b.addActionListener(this);
-			// added in front of the sliders, so the buttons sit on top of the slider ends
-			add(b, 0);
+			buttons[i] = new Button(i%2 == 0 ? "<" : ">");
+			buttons[i].setFont(buttonfont);
+			buttons[i].setBackground(Color.white);
+			buttons[i].setBounds(i%2 == 0 ? 10 : 168, i < 2 ? 60 : 72, 12, i < 2 ? 11 : 8);
+			buttons[i].addActionListener(listener);
+			panel.add(buttons[i], 0);
 		}
-		b4a.setBounds(10, 60, 12, 11);
-		b4b.setBounds(168, 60, 12, 11);
-		b5a.setBounds(10, 72, 12, 8);
-		b5b.setBounds(168, 72, 12, 8);
+		return buttons;
 	}
 
 	public void actionPerformed(ActionEvent evt)

@@ -25,7 +25,6 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 {
 	private static final Color bgcolor = new Color(236, 236, 236);
 	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 12);
-	private static final Font buttonfont = new Font("SanSerif", Font.PLAIN, 9);
 	private static final int CENTER = 500;
 	private static final double STEP = 0.0002;
 	private static final double FINESTEP = STEP/1000.0;
@@ -69,22 +68,11 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 		s2.setBackground(new Color(230, 230, 230));
 		s2b.setBackground(Color.white);
 
-		b2a = new Button("<");
-		b2b = new Button(">");
-		b3a = new Button("<");
-		b3b = new Button(">");
-		Button[] buttons = {b2a, b2b, b3a, b3b};
-		for (Button b : buttons)
-		{
-			b.setFont(buttonfont);
-			b.setBackground(Color.white);
-			b.addActionListener(this);
-			add(b);
-		}
-		b2a.setBounds(10, 60, 12, 11);
-		b2b.setBounds(168, 60, 12, 11);
-		b3a.setBounds(10, 72, 12, 8);
-		b3b.setBounds(168, 72, 12, 8);
+		Button[] buttons = StubPanel.stepButtons(this, this);
+		b2a = buttons[0];
+		b2b = buttons[1];
+		b3a = buttons[2];
+		b3b = buttons[3];
 
 		lab1.setBounds(5, 10, 90, 20);
 		text1.setBounds(95, 10, 90, 20);
