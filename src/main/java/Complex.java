@@ -89,14 +89,12 @@ public class Complex implements Cloneable
       return MaestroA.rounder(Magnitude(), decimals) + " \u2220 "
         + MaestroA.rounder(Arg2(1), decimals) + "\u00ba";
     }
-    if (im < 0.0)
-    {
-      return MaestroA.rounder(re, decimals) + " - j " + MaestroA.rounder(-im, decimals);
-    }
-    return MaestroA.rounder(re, decimals) + " + j " + MaestroA.rounder(im, decimals);
+    return MaestroA.rounder(re, decimals) + (im < 0.0 ? " - j " : " + j ")
+      + MaestroA.rounder(Math.abs(im), decimals);
   }
 
-  public String toString(int form, int decimals, boolean unused)
+  /** The same as toString(form, decimals); the flag changes nothing. */
+  public String toString(int form, int decimals, boolean flag)
   {
     return toString(form, decimals);
   }
