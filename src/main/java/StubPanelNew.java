@@ -131,7 +131,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 	{
 		double B = (s2.getValue() - CENTER)*STEP + s2b.getValue()*FINESTEP;
 		apply(B);
-		text1.setText("" + MaestroA.rounder(B, 8));
+		show(B);
 	}
 
 	public void adjustmentValueChanged(AdjustmentEvent evt)

@@ -28,7 +28,7 @@ public class TransGraphCanvas2 extends TransGraphCanvas  {
 	/**
 	 * The same frame as TransGraphCanvas.drawGraph with the envelope added. The buffer is kept
 	 * only while the trace is on in dynamic mode, where the frame painted last is kept as the gray
-	 * trace under the current one; a pending cleanUp clears the buffer once.
+	 * trace beside the current one; a pending cleanUp clears the buffer once.
 	 */
 	public synchronized void drawGraph(Graphics g){
 
