@@ -89,9 +89,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
     */
     public void paint(Graphics g) {
   
-    // The off-screen image is created only once, at the size the canvas has on its first paint. A
-    // later resize keeps the old image size.
-    if (im == null) {
+    // The off-screen image is created on the first paint and again whenever the canvas size changes.
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
         im = createImage(getSize().width, getSize().height);
         buf = im.getGraphics();
         drawSmith(buf);
@@ -110,7 +109,9 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
     }
 
     public void clear(){
-        getGraphics().clearRect(0,0,getSize().width, getSize().height);
+        Graphics g = getGraphics();
+        g.clearRect(0,0,getSize().width, getSize().height);
+        g.dispose();
         repaint();
     }
 
@@ -735,15 +736,14 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
   }
 
   /**
-   * These overloads divide by Z0 and pass the result to setZin, not setYin, so the value is stored
-   * as an impedance.
+   * These overloads normalise the admittance by multiplying by Z0 and pass it to setYin.
    */
   public synchronized final void setYin(Complex Yin, double Z0){
-     setZin(Complex.Divide(Yin, Z0));
+     setYin(Complex.Multiply(Yin, Z0));
   }
 
   public synchronized final void setYin(Complex Yin, Complex Z0){
-     setZin(Complex.Divide(Yin, Z0));
+     setYin(Complex.Multiply(Yin, Z0));
   }
 
    public synchronized final void setZL(Complex ZL) {
@@ -863,11 +863,11 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
          ty1 = y-yCenter;
          // Only points inside the Radius3 circle move the probe.
          if(Math.pow(tx1,2) + Math.pow(ty1,2) <= Math.pow(Radius3,2)){
-             // The clip limits the repaint to the old cross so it can be erased. clipRect can only
-             // narrow the clip, so the call after it does not widen it again.
+             // The clip limits the repaint to the old cross so it can be erased; setClip then opens
+             // the whole canvas again for the new cross.
              g.clipRect(xProbe-10, yProbe-10, 20, 20);
              paint(g);
-             g.clipRect(0,0,getSize().width, getSize().height);
+             g.setClip(0,0,getSize().width, getSize().height);
              SmithCanvas.plot_red_cross(g, x, y);
              g.dispose();
              xProbe = x;
@@ -911,7 +911,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             if((Math.pow(tx2,2) + Math.pow(ty2,2)) <= Math.pow(newRadius,2)){
                g.clipRect(xProbe-10, yProbe-10, 20, 20);
                paint(g);
-               g.clipRect(0,0,getSize().width, getSize().height);
+               g.setClip(0,0,getSize().width, getSize().height);
                SmithCanvas.plot_red_cross(g, x, y);
                g.dispose();
                xProbe = x;
@@ -973,7 +973,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             if((Math.pow(tx3,2)+Math.pow(ty3,2))<=Math.pow(newRadius,2)){
                g.clipRect(xProbe-10, yProbe-10, 20, 20);
                paint(g);
-               g.clipRect(0,0,getSize().width, getSize().height);
+               g.setClip(0,0,getSize().width, getSize().height);
                SmithCanvas.plot_red_cross(g, x, y);
                g.dispose();
                xProbe = x;
@@ -1020,6 +1020,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             }
          }
       }
+      g.dispose();
     }
 
   public void mouseDragged(MouseEvent evt){

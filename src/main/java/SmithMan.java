@@ -1562,6 +1562,7 @@ class SmithMan extends Panel {
     public void setZL(Complex ZL) {
         String infinity = "\u221e";
         this.ZL = ZL;
+        YL = EMF.Inv(ZL);
         if (mode == 1) {
             lab[0].setText("z");
             // In mode 1 the load label shows ZL itself; the sentinel ZL, with real part 0 and
@@ -1605,6 +1606,7 @@ class SmithMan extends Panel {
     public void setYL(Complex YL) {
         String infinity = "\u221e";
         this.YL = YL;
+        ZL = EMF.Inv(YL);
         if (mode == 1) {
             lab[0].setText("z");
             // In mode 1 the label shows the impedance 1/YL, so a zero YL is printed as infinity.
@@ -1640,7 +1642,7 @@ class SmithMan extends Panel {
     }
 
     public void setYL(Complex YL, Complex Z0) {
-        setYL(Complex.Divide(YL, Z0));
+        setYL(Complex.Multiply(YL, Z0));
     }
 
     public void setZin(Complex Zin) {
@@ -1752,11 +1754,11 @@ class SmithMan extends Panel {
     }
 
     public void setYin(Complex Yin, double Z0) {
-        setYin(Complex.Divide(Yin, Z0));
+        setYin(Complex.Multiply(Yin, Z0));
     }
 
     public void setYin(Complex Yin, Complex Z0) {
-        setYin(Complex.Divide(Yin, Z0));
+        setYin(Complex.Multiply(Yin, Z0));
     }
 
     /**

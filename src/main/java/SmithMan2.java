@@ -1224,6 +1224,7 @@ class SmithMan2 extends Panel {
      */
     public void setZL(Complex ZL) {
         this.ZL = ZL;
+        YL = EMF.Inv(ZL);
         if (mode == 1) {
             lab[0].setText("z");
             // A zero real part with an imaginary part below -1e130 is shown as ∞ rather than as a
@@ -1269,6 +1270,7 @@ class SmithMan2 extends Panel {
      */
     public void setYL(Complex YL) {
         this.YL = YL;
+        ZL = EMF.Inv(YL);
         if (mode == 1) {
             lab[0].setText("z");
             // A zero admittance would invert to an infinite impedance, so ∞ is shown in mode 1
@@ -1300,7 +1302,7 @@ class SmithMan2 extends Panel {
     }
 
     public void setYL(Complex YL, Complex Z0) {
-        setYL(Complex.Divide(YL, Z0));
+        setYL(Complex.Multiply(YL, Z0));
     }
 
     /**
@@ -1404,11 +1406,11 @@ class SmithMan2 extends Panel {
     }
 
     public void setYin(Complex Yin, double Z0) {
-        setYin(Complex.Divide(Yin, Z0));
+        setYin(Complex.Multiply(Yin, Z0));
     }
 
     public void setYin(Complex Yin, Complex Z0) {
-        setYin(Complex.Divide(Yin, Z0));
+        setYin(Complex.Multiply(Yin, Z0));
     }
 
     /**
