@@ -135,6 +135,8 @@ public class Stub {
           Ystub = new Complex(0.0,0.0);
           if (isOpen)
               YAsIfOn = new Complex(0.0,Math.tan(beta*length)/Zchar) ;
+          else if (length == 0.0)
+              YAsIfOn = new Complex(0.0,-1.0/(Math.tan(beta*(length+0.5))*Zchar)) ;
           else
               YAsIfOn = new Complex(0.0,-1.0/(Math.tan(beta*length)*Zchar)) ;
       }             

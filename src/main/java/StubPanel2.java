@@ -401,7 +401,7 @@ public class StubPanel2 extends Panel implements AdjustmentListener, ActionListe
 	}
 
 	public synchronized void setValue2(double x) {
-		s1.setValue((int) x);
+		s1b.setValue((int) x);
 	}
 
 	public void itemStateChanged(ItemEvent evt) {

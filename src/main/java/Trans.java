@@ -2006,7 +2006,7 @@ public void actionPerformed(ActionEvent evt)
   		   }
 		   else
 		   {
- 		    state.YS = new Complex(0, temp2);
+ 		    state.YS = new Complex(temp1, temp2);
  		    state.YS_ref = state.YS; 
   		   } 
 		   state.is_Shunt_Ztype = false;
@@ -2147,9 +2147,9 @@ public void actionPerformed(ActionEvent evt)
     	else if (evt.getSource() == msp.stp4.b1)
 	    {
 		  msp.stp4.repaint(); 
-		  adjust_main_sliders();
  		  synchro2(); 
 		  send_shock_wave();
+		  adjust_main_sliders();
 	    }
         else if (evt.getSource() == msp.stp5.b1)
 	    {
@@ -2636,7 +2636,7 @@ public void itemStateChanged(ItemEvent evt)
 	  mgpb.setVisible(false);
 	  msp2.setVisible(true);
 	 }
-	 if (ie.getSelectedObjects()[0] == " View Phasor Plots")
+	 if (ie.getSelectedObjects()[0] == " Phasors")
 	 {
 	  // Opening phasor plots resets mgpa's choice to Select a Plot with all four graphs hidden,
 	  // and the wave flags go back to total wave with button three marked.

@@ -797,18 +797,6 @@ public class Trans_State
 		Yinput = EMF.computeYinAt(Gamma8,ZIMP[9],lineLength-locations[8],true);
     }
 
-	// Gamma2 to Gamma9 are replaced with the cursor's Gammain from the previous call. Everything
-	// below that uses them, including VPlus, the VPP chain and the scans, works from these values,
-	// not from the per-junction ones computed above.
-	Gamma2 = Gammain;			
-	Gamma3 = Gammain;
-	Gamma4 = Gammain;
-	Gamma5 = Gammain;
-	Gamma6 = Gammain;
-	Gamma7 = Gammain;
-    Gamma8 = Gammain;
-	Gamma9 = Gammain;
-
 	// Phase factor e^{j2πd}, with d the electrical length of the last stretch.
 	Complex  tempc = new Complex(Math.cos(2.0*Math.PI*(lineLength-locations[8])),Math.sin(2.0*Math.PI*(lineLength-locations[8])));
 	// The forward voltage at the input is the generator's divided voltage over (1 + Γ) there, with

@@ -210,6 +210,17 @@ public class TransJobsTest
   }
 
   @Test
+  public void phasorPlotScaleDoesNotFollowTheCursor()
+  {
+    pick(f.cp.c1, " View Phasor Plots");
+    pick(f.mgpa.c1, " Voltage Phasor");
+    double range = f.mgpa.tgc3.ymax;
+    slide(f.slidepanel.slider, 750);
+    pick(f.mgpa.c1, " Voltage Phasor");
+    assertEquals(range, f.mgpa.tgc3.ymax, EPS);
+  }
+
+  @Test
   public void timePlotsAnimateUntilStop() throws Exception
   {
     pick(f.cp.c1, " View Time Plots");
