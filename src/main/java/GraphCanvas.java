@@ -83,7 +83,7 @@ public class GraphCanvas extends Canvas {
     // Plot Points
     plotPoints(g);
     // Plot Reference Output
-  	plotRefPoint(g);
+  	if (Should_Plot_Ref_Point) plotRefPoint(g);
   } // end drawGraph
 
 
@@ -105,7 +105,7 @@ protected void ignition() {
   if (IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner(y, ymax, ymin);
   if (IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner(x, xmax, xmin);  
   //Makes sure we have [min,max] range....
-  if (ymin==ymax) ymax = 2*ymin+1;
+  if (ymin==ymax) ymax = ymin+Math.abs(ymin)+1;
   //.... and map into canvas coordinates
   for (int i=0; i<xx.length; i++) {
   	// In each call, xmax is paired with the right edge and ymax with the upper pixel bound.

@@ -115,9 +115,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		// range are held to the plot edges.
 		MaestroA.confiner(x, xmax, xmin);
 		MaestroA.confiner(y, ymax, ymin);
-		// An all-zero series would give ymax equal to ymin and a zero-height range to map onto.
+		// A flat series would give ymax equal to ymin and a zero-height range to map onto.
 		// Raising ymax slightly keeps the mapping finite.
-		if(ymax==0.0 && ymin==0.0) ymax=0.001;
+		if(ymax==ymin) ymax=ymin+0.001;
 		for (int i=0;i<xx.length;i++) {
 			// Points are stored in reverse, so screen index N-1-i holds sample i. The loop bound
 			// is xx.length, which equals N only after plot has reallocated xx together with x.
@@ -134,16 +134,12 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);		        
 		        if (IsTraceOn) {
 		        	g.setColor(Color.green);
-		        	// The count passed is length-1, so the last stored point is never joined; with
-		        	// reversed storage that point is sample 0.
-		        	g.drawPolyline(xx, yy, xx.length-1);
+		        	g.drawPolyline(xx, yy, xx.length);
 		        	g.setColor(Color.gray);
-		        	g.drawPolyline(xx_old, yy_old, xx_old.length-1);
+		        	g.drawPolyline(xx_old, yy_old, xx_old.length);
 		        }else {            
 					g.setColor(Color.gray);
-					// The bound xx.length-2 stops one segment earlier than the polyline branch, so
-					// the last two stored points are not joined here.
-					for (int i =0;i < xx.length-2;i++){
+					for (int i =0;i < xx.length-1;i++){
 						g.drawLine(xx[i], yy[i], xx[i+1], yy[i+1]);
 					}
 		        }
@@ -154,7 +150,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 		        g.setColor(bgcolor);
 		        // Redrawing the old trace in the background colour overwrites it on the buffer
 		        // instead of clearing the whole image.
-		        g.drawPolyline(xx_old, yy_old, xx_old.length-1);
+		        g.drawPolyline(xx_old, yy_old, xx_old.length);
 				g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
 				break;}
 		}
@@ -333,11 +329,12 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 	public void componentShown(ComponentEvent evt) {}
 	
 	/**
-	 * Both arrays must be non-empty, and ydata must be at least as long as xdata. The trace arrays
-	 * are not reallocated here; push and clean_memory resize them to match.
+	 * Both arrays must be non-empty, and ydata must be at least as long as xdata. The curve shown
+	 * so far is pushed into the trace memory first; push and clean_memory resize it to match.
 	 */
 	public void plot(double[] xdata,double[] ydata) {
 	
+		push();
 		N=xdata.length;
 		x= new double[N];
 		y= new double[N];

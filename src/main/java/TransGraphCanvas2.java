@@ -27,8 +27,8 @@ public class TransGraphCanvas2 extends TransGraphCanvas  {
 
 	/**
 	 * The same frame as TransGraphCanvas.drawGraph with the envelope added. The buffer is kept
-	 * only while the trace is on in dynamic mode, where the frame painted last is kept as the gray
-	 * trace beside the current one; a pending cleanUp clears the buffer once.
+	 * only while the trace is on in dynamic mode, where the curve plotted before is drawn as the
+	 * gray trace beside the current one; a pending cleanUp clears the buffer once.
 	 */
 	public synchronized void drawGraph(Graphics g){
 
@@ -43,7 +43,6 @@ public class TransGraphCanvas2 extends TransGraphCanvas  {
 		if(IsEnvelopeOn)
 			drawEnvelope(g);
 		drawPoints(g,1);
-		push();
 		drawRef(g);
 		drawAxis(g);
 	}

@@ -39,7 +39,7 @@ public class Trans_MultiGraphPanelB  extends Panel implements
 	private String titulo;
 	public Choice c1;
 	public Thread tron;
-	private boolean IsTronRunning;
+	private volatile boolean IsTronRunning;
 	public boolean ThreadStarted;
 	public boolean button_one_ON = true;
 	private int SleepTime = 50;
