@@ -156,15 +156,18 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 			show(B);
 			return;
 		}
+		// The steps start from the element's value, which may lie beyond the sliders' range; a
+		// coarse step drops the fine part.
+		double B = state.YS_ref.Imaginary();
 		if (evt.getSource() == b2a || evt.getSource() == b2b)
 		{
-			s2.setValue(s2.getValue() + (evt.getSource() == b2a ? -1 : 1));
-			s2b.setValue(0);
+			B = (Math.floor(B/STEP + 1e-9) + (evt.getSource() == b2a ? -1 : 1))*STEP;
 		}
 		else
 		{
-			s2b.setValue(s2b.getValue() + (evt.getSource() == b3a ? -1 : 1));
+			B += (evt.getSource() == b3a ? -FINESTEP : FINESTEP);
 		}
-		applySliders();
+		apply(B);
+		show(B);
 	}
 }

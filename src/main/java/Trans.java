@@ -214,13 +214,13 @@ public class Trans extends Frame implements AdjustmentListener, ActionListener,
 	String [] lineUnits = {"  [ \u03A9 ]", "  [ Hz ]", 
 	  "  ", "  [ \u03BB ]"};
 	linepanel = new TransLinePanel("Set Frequency", lineLabels, lineUnits);
-	// Default values for rows 0 to 3: Zo of 50 Ω, 3 GHz, relative permittivity 1 and total length
-	// of 1 wavelength; row 1 is the field linepanel.b1 reads back with getValue(1), and row 3 is
-	// rewritten whenever the total length changes.
+	// Default values for rows 0 to 3: Zo of 50 Ω, 3 GHz, relative permittivity 1 and the state's
+	// total length; row 1 is the field linepanel.b1 reads back with getValue(1), and rows 0, 2 and
+	// 3 are rewritten whenever the line changes.
 	linepanel.setValue(50.0, 0);
 	linepanel.setValue(3.0e9, 1);
 	linepanel.setValue(1.0, 2);
-	linepanel.setValue(1.0, 3);
+	linepanel.setValue(state.lineLength, 3);
 	linepanel.setBounds(824+xmove,11+ymove,311,230);
 
 /** Load Panel:=======================================*/
@@ -828,9 +828,6 @@ public void adjustmentValueChanged(AdjustmentEvent evt)
 		  // shows the value now in use.
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
-		  slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
-		    state.lineLength_part2, state.linecounter1, state.linecounter2);
-		  slidepanel.slider.setValues(templine,1,0,templine+1);
 		  // The s1 sliders of the first three element panels get one position per coarse step plus
 		  // one, so their range follows the new total length; SCROLLMAX is kept equal to that
 		  // maximum.
@@ -1529,9 +1526,6 @@ public void actionPerformed(ActionEvent evt)
 		  state.linecounter2 = templine2;
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
-		  slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
-		    state.lineLength_part2, state.linecounter1, state.linecounter2);
-		  slidepanel.slider.setValues(templine,1,0,templine+1);
 		  msp.stp1.s1.setMaximum(templine+1);
 		  msp.stp1.SCROLLMAX = templine+1;
 		  msp.stp2.s1.setMaximum(templine+1);
@@ -3213,10 +3207,15 @@ private void adjust_main_sliders()
 		  }
 		  state.linecounter1 = templine;
 		  state.linecounter2 = templine2;
+		  linepanel.setValue(state.ZIMP[0], 0);
+		  linepanel.setValue(state.eps_r[0], 2);
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
-		  // The s1 slider ranges of the first three element panels follow the new coarse count, as
-		  // in the frequency handlers.
+		  // The cursor strip and the s1 slider ranges of the first three element panels follow the
+		  // new length and coarse count, as in the frequency handlers.
+		  slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
+		    state.lineLength_part2, state.linecounter1, state.linecounter2);
+		  slidepanel.slider.setMaximum(templine+1);
 		  msp.stp1.s1.setMaximum(templine+1);
 		  msp.stp1.SCROLLMAX = templine+1; 
 		  msp.stp2.s1.setMaximum(templine+1);

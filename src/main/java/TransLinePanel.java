@@ -19,6 +19,8 @@ public class TransLinePanel extends PR
   public TransLinePanel(String titulo, String nome[], String unidade[])
   {
     super(titulo, nome, unidade);
+    // Zo, εr and L only show the line as the other panels set it; f is the one typed here.
+    for (int i : new int[] {0, 2, 3}) text1[i].setEditable(false);
     slider = new Scrollbar(Scrollbar.HORIZONTAL, 5000, 1, 0, 10001);
     slider.setPreferredSize(new Dimension(220, 16));
     slider.setBackground(new Color(230, 230, 230));

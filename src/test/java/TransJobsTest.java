@@ -163,6 +163,7 @@ public class TransJobsTest
   @Test
   public void frequencySliderRescalesTheLineAndTheElement()
   {
+    assertEquals("1.5", f.linepanel.text1[3].getText());
     f.msp.stpnew2.text1.setText("0.01");
     click(f.msp.stpnew2.b1);
     slide(f.linepanel.slider, 7500);
@@ -330,6 +331,12 @@ public class TransJobsTest
     slide(f.slidepanel.slider, 0);
     assertEquals(2.25, f.state.xpos, EPS);
     assertComplex(f.state.Zinput.Real(), f.state.Zinput.Imaginary(), f.state.Zin, 1e-9);
+    // a new load brings the reference frequency back, and the strip its length
+    type(f.loadpanel.text1[0], 25.0);
+    click(f.loadpanel.b1);
+    slide(f.slidepanel.slider, 0);
+    assertEquals(1.5, f.state.xpos, EPS);
+    assertComplex(f.state.Zinput.Real(), f.state.Zinput.Imaginary(), f.state.Zin, 1e-9);
   }
 
   @Test
@@ -355,6 +362,7 @@ public class TransJobsTest
     click(f.msp.stp1.b1);
     assertEquals(75.0, f.state.lineZ0, 0.0);
     assertEquals(meters/2.0, f.state.Section_length_meters[0], 1e-12);
+    assertEquals("75.0", f.linepanel.text1[0].getText());
     f.msp.stp1.text1.setText("-5.0");
     click(f.msp.stp1.b1);
     assertEquals("50.0", f.msp.stp1.text1.getText());
@@ -372,6 +380,11 @@ public class TransJobsTest
     assertComplex(0.0, 0.0098, f.state.YS, 1e-12);
     // the recompute saw the element: it sits at the cursor's side of the line
     assertEquals(0.0098, f.state.Y0.Imaginary() - EMF.computeYinAt(f.state.YL, 50.0, 0.125, false).Imaginary(), 1e-12);
+    // a typed value beyond the sliders' range steps from itself
+    f.msp.stpnew2.text1.setText("0.5");
+    click(f.msp.stpnew2.b1);
+    click(f.msp.stpnew2.b3b);
+    assertComplex(0.0, 0.5000002, f.state.YS, 1e-12);
   }
 
   @Test
