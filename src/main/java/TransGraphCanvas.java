@@ -21,7 +21,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
  	protected int TopMargin = 20;
  	protected int BottomMargin = 20;
  	private int WIDTH, HEIGHT;
- 	private String X1,X2,Y1,Y2,Y3,Y4, TITLE;
+ 	protected String X1,X2,Y1,Y2,Y3,Y4, TITLE;
  	private Image im;
  	private Graphics buf;
  	private int VPos=0;

@@ -47,6 +47,21 @@ public class TransGraphCanvas2 extends TransGraphCanvas  {
 		drawAxis(g);
 	}
 
+	/**
+	 * The titles of these plots name the unit prefix that the range maximum falls in (k or M from
+	 * 1000 up, m, µ, n, p, f or a below 1), so the range labels are written in that unit.
+	 */
+	protected void labelDetect(){
+
+		double max=ymax, min=ymin, unit=(ymax>=1e6)? 1e-6 : (ymax>=1e3)? 1e-3 : 1.0;
+		while(ymax>0.0 && ymax<1.0/unit && unit<1e18) unit*=1e3;
+		ymax*=unit;
+		ymin*=unit;
+		super.labelDetect();
+		ymax=max;
+		ymin=min;
+	}
+
 	private void drawEnvelope(Graphics g){
 
 		// A plot(x, y) call without envelopes may have changed the length of xx.

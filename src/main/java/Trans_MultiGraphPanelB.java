@@ -288,8 +288,8 @@ public class Trans_MultiGraphPanelB  extends Panel implements
 		                       "                                       "+labella);
 	    }else if( (state.getYRangeMax(1) <  1000000) &&
 	              (state.getYRangeMax(1) >=  1000 ) ){
-		    // For example, a maximum of 2500 gets the "k V" title. Only the label changes, because
-		    // the data passed to plot is not rescaled here.
+		    // For example, a maximum of 2500 gets the "k V" title. The data passed to plot is not
+		    // rescaled; the canvas writes its range labels in the unit the title names.
 		    tgc3.setTitle("   V(d,t) [ k V ]"+
 		                    "                                     "+labella);
 	    }else if((state.getYRangeMax(1) >= 1000000)){

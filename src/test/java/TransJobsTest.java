@@ -208,6 +208,12 @@ public class TransJobsTest
     assertTrue(f.psc.isVisible());
     slide(f.psc.slider, 4);
     assertEquals(5, f.state.PlotTimeScale);
+    // the range is written in the unit the title names: 2 x 0.8333 V / 50 ohm in mA
+    slide(f.psc.slider, 1);
+    pick(f.mgpa.c1, " Current Phasor");
+    f.mgpa.tgc3.labelDetect();
+    assertTrue(f.mgpa.tgc3.TITLE.contains("[ m A ]"));
+    assertEquals("33.33 ", f.mgpa.tgc3.Y1);
   }
 
   @Test
