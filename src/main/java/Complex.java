@@ -60,15 +60,17 @@ public class Complex implements Cloneable
 
   /**
    * a/b, scaled by the larger part of b so that |b|^2 cannot overflow: open and short stand-ins
-   * such as 1e300 divide to a small finite value, and a zero divisor gives infinities or NaN
-   * instead of an exception.
+   * such as 1e300 divide to a small finite value. A zero divisor is taken as j0+, its limit along
+   * a lossless line: a/(j0+) is -ja scaled to 1e300 (0/0 gives 0), the stand-in with a real part
+   * of 0 and a huge imaginary part that the displays print as infinity.
    */
   public static Complex Divide(Complex a, Complex b)
   {
     double s = Math.max(Math.abs(b.re), Math.abs(b.im));
     if (s == 0.0)
     {
-      return new Complex(a.re/0.0, a.im/0.0);
+      double m = Math.max(Math.abs(a.re), Math.abs(a.im));
+      return m == 0.0 ? new Complex() : new Complex(a.im/m*1e300, -a.re/m*1e300);
     }
     double br = b.re/s, bi = b.im/s;
     double d = br*br + bi*bi;

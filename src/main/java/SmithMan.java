@@ -181,7 +181,7 @@ class SmithMan extends Panel {
                 IsLoadOpen = false;
                 IsLoadImaginary = false;
                 IsLoadRegular = false;
-            } else if ((Complex.Real(ZL) == 0.0 && Complex.Imaginary(ZL) < -1.0E130) || Complex.Magnitude(ZL) > 1.0E130) {
+            } else if ((Complex.Real(ZL) == 0.0 && Complex.Imaginary(ZL) < -1.0E130) || Complex.Magnitude(ZL) > 1.0E100) {
                 IsLoadOpen = true;
                 IsLoadShort = false;
                 IsLoadImaginary = false;

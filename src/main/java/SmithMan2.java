@@ -200,7 +200,7 @@ class SmithMan2 extends Panel {
                 IsLoadImaginary = false;
                 IsLoadRegular = false;
             } else if (((Complex.Real(ZL) == 0 && Complex.Imaginary(ZL) < -1.0e130) ||
-                (Complex.Magnitude(ZL) > 1.0e130))) {
+                (Complex.Magnitude(ZL) > 1.0e100))) {
                 IsLoadOpen = true;
                 IsLoadShort = false;
                 IsLoadImaginary = false;

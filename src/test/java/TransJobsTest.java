@@ -331,6 +331,24 @@ public class TransJobsTest
   }
 
   @Test
+  public void shortAndOpenLoadsShowAsSuch()
+  {
+    type(f.loadpanel.text1[0], 0.0);
+    type(f.loadpanel.text2[0], 0.0);
+    click(f.loadpanel.b1);
+    slide(f.slidepanel.slider, 1500);
+    assertEquals(0.0, f.state.xpos, EPS);
+    assertComplex(0.0, 0.0, f.sp.sc.getZin(), EPS);
+
+    check(f.loadpanel.c2, true);
+    type(f.loadpanel.text1[0], 0.0);
+    type(f.loadpanel.text2[0], 0.0);
+    click(f.loadpanel.b1);
+    pixel(f.sp.sm, 0, 0);
+    assertTrue(f.sp.sm.IsLoadOpen);
+  }
+
+  @Test
   public void cursorReachesTheGeneratorEndAfterAFrequencyChange()
   {
     slide(f.linepanel.slider, 7500);
