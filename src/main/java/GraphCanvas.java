@@ -110,7 +110,7 @@ protected void ignition() {
   for (int i=0; i<xx.length; i++) {
   	// In each call, xmax is paired with the right edge and ymax with the upper pixel bound.
   	xx[i]=(int) MaestroA.mapper(x[i], xsize-RightMargin, LeftMargin, xmax, xmin);
-    yy[i]=(int) MaestroA.mapper(y[i], LeftMargin, ysize-BottomSep, ymax, ymin);  
+    yy[i]=(int) MaestroA.mapper(y[i], TopSep, ysize-BottomSep, ymax, ymin);  
   }
   // X1 and X2 show the first and last x, rounded to 3 decimals. X3 and Y3 are tick marks drawn at
   // the axis ends.
@@ -131,10 +131,10 @@ protected void ignition() {
     if (ymin*ymax>0) return;
     FontMetrics fm=g.getFontMetrics();
   	g.setFont(font1);
-  	int yy = (int) MaestroA.mapper(0., LeftMargin, getSize().height-BottomSep, ymax, ymin);
+  	int myY = (int) MaestroA.mapper(0., TopSep, getSize().height-BottomSep, ymax, ymin);
   	g.setColor(Color.red); //Vermelha
-  	g.drawLine(LeftMargin,yy, getSize().width-RightMargin, yy);
-  	g.drawString("0", LeftMargin-fm.stringWidth("0"), yy+fm.getHeight()/3);
+  	g.drawLine(LeftMargin,myY, getSize().width-RightMargin, myY);
+  	g.drawString("0", LeftMargin-fm.stringWidth("0"), myY+fm.getHeight()/3);
   	g.setColor(Color.black); 
   }
   
@@ -159,7 +159,7 @@ protected void ignition() {
   	if(i<0) i=0;
   	if(i>=NumPoints) i=NumPoints-1;
   	myX = (int) MaestroA.mapper(xRef, getSize().width-RightMargin, LeftMargin, xmax, xmin);
-    myY = (int) MaestroA.mapper(y[i], LeftMargin, getSize().height-BottomSep, ymax, ymin);
+    myY = (int) MaestroA.mapper(y[i], TopSep, getSize().height-BottomSep, ymax, ymin);
     g.setColor(Color.red);
     MaestroG.fillCircle(myX, myY, 5, g);
    }

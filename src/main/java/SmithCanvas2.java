@@ -844,7 +844,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
    * extended chart, the region a point falls in decides what is drawn. Clicks outside every
    * allowed circle leave the probe values unchanged.
    */
-  private void cricket_1(MouseEvent evt){
+  private void move_probe(MouseEvent evt){
       int x = evt.getX();
       int y = evt.getY();
       Graphics g = getGraphics();
@@ -1024,14 +1024,14 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
     }
 
   public void mouseDragged(MouseEvent evt){
-    cricket_1(evt);
+    move_probe(evt);
   }
   
   public void mouseMoved(MouseEvent evt){
   }
   
   public void mouseClicked(MouseEvent evt){
-     cricket_1(evt);
+     move_probe(evt);
   }
   
   public void mouseEntered(MouseEvent evt){
@@ -1043,11 +1043,11 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
   }
   
   public void mousePressed(MouseEvent evt){
-    cricket_1(evt);
+    move_probe(evt);
   }
   
   public void mouseReleased(MouseEvent evt){
-    cricket_1(evt);
+    move_probe(evt);
   }
 
   public void draw_arcs(Graphics g){
@@ -1082,17 +1082,16 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
   }
 
   /**
-   * Despite the parameter names, the first two values are the top-left corner of the arc's
-   * bounding box and Radius is its full width and height. The last angle is an extent in degrees
-   * counted from startangle, not an end angle. The stroke is reset to width 1 afterwards so later
-   * drawing on the same Graphics is not left thick.
+   * x and y are the top-left corner of the arc's bounding box and size is its full width and
+   * height. extent is in degrees counted from start. The stroke is reset to width 1 afterwards so
+   * later drawing on the same Graphics is not left thick.
    */
-  private void drawArcThick(Graphics g, double xCenter, double yCenter, double Radius, double startangle, double endangle, int thick, Color color){
+  private void drawArcThick(Graphics g, double x, double y, double size, double start, double extent, int thick, Color color){
      Graphics2D g2d = ((Graphics2D)g);
      g2d.setPaint(color);
      g2d.setStroke(new BasicStroke(thick));
      g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-     Arc2D.Double arc_one = new Arc2D.Double(xCenter,yCenter,Radius,Radius,startangle,endangle,Arc2D.OPEN);
+     Arc2D.Double arc_one = new Arc2D.Double(x,y,size,size,start,extent,Arc2D.OPEN);
      g2d.draw(arc_one);
      g2d.setStroke(new BasicStroke(1));
   }

@@ -234,7 +234,7 @@ public synchronized void setxpos(double xpos){
 
 public void mouseDragged(MouseEvent evt)
 {
- cricket_1();
+ update_probe();
 }
 /**
  * Plain movement is ignored. Only press, drag, release and click refresh the probe.
@@ -244,7 +244,7 @@ public void mouseMoved(MouseEvent evt)
 }
 public void mouseClicked(MouseEvent evt)
 {
-cricket_1();
+update_probe();
 }
 public void mouseEntered(MouseEvent evt)
 {
@@ -254,23 +254,23 @@ public void mouseExited(MouseEvent evt)
 }
 public void mousePressed(MouseEvent evt)
 {
-cricket_1();
+update_probe();
 }
 public void mouseReleased(MouseEvent evt)
 {
-cricket_1();
+update_probe();
 }
 
 
 public void itemStateChanged(ItemEvent evt)
 {
-cricket_2(evt);
+apply_controls(evt);
 }
 
 /**
  * Builds the probe text: z and its reciprocal y on one line, Γ on the other.
  */
-private void cricket_1()
+private void update_probe()
 {
 String str1="z = "+sc.getZProbe().toString(0,5)+
              "       y = "+Complex.Divide(1.0D,sc.getZProbe()).toString(0,5);
@@ -286,7 +286,7 @@ String str2="Γ = "+sc.getGammaProbe().toString(1,5);
  * Each checkbox sets only its own canvas flag. Impedance and admittance also switch the readout
  * mode and refill it from the canvas.
  */
-private void cricket_2(ItemEvent evt)
+private void apply_controls(ItemEvent evt)
 {
            if (evt.getSource()==scon.imp)
             {  sc.set_impedance(scon.imp.getState());

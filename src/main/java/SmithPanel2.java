@@ -253,7 +253,7 @@ public void paint(Graphics g){
 
     public void mouseDragged(MouseEvent evt)
     {
-     cricket_1();
+     update_probe();
     }
     /**
      * Plain movement is ignored. Only press, drag, release and click update the probe.
@@ -263,7 +263,7 @@ public void paint(Graphics g){
     }
     public void mouseClicked(MouseEvent evt)
     {
-    cricket_1();
+    update_probe();
     }
     public void mouseEntered(MouseEvent evt)
     {
@@ -273,23 +273,23 @@ public void paint(Graphics g){
     }
     public void mousePressed(MouseEvent evt)
     {
-    cricket_1();
+    update_probe();
     }
     public void mouseReleased(MouseEvent evt)
     {
-    cricket_1();
+    update_probe();
     }
 
     public void itemStateChanged(ItemEvent evt)
     {
-    cricket_2(evt);
+    apply_controls(evt);
     }
 
     /**
      * z is tested before y, so a point where both imaginary parts exceed 1.0E200 is shown as open
      * circuit.
      */
-    private void cricket_1()
+    private void update_probe()
     {
     String str1;
 
@@ -315,7 +315,7 @@ public void paint(Graphics g){
      * Impedance and admittance switch the readout mode and refill it from the canvas. The SWR
      * boxes set only the canvas flag.
      */
-    private void cricket_2(ItemEvent evt)
+    private void apply_controls(ItemEvent evt)
     {
                if (evt.getSource()==scon.imp)
                 {  sc.set_impedance(scon.imp.getState());
