@@ -76,7 +76,7 @@ public class PlotSizeControl extends Panel implements AdjustmentListener
     {
          SCROLLMAX=slider.getMaximum();
          SCROLLMIN=slider.getMinimum();
-         return( (double)slider.getValue() );
+         return( slider.getValue() );
 	 
      }
      

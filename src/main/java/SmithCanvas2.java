@@ -901,10 +901,10 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             tx2 = x-xCenter;
             ty2 = y-newRadius-((getSize().height/2)-Radius3);
             g.setColor(Color.black);
-            g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-            g.drawString("Region", forbid2, (int)(getSize().height/2+12));
-            g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-            g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+            g.drawString("Forbidden", forbid2, getSize().height/2);
+            g.drawString("Region", forbid2, getSize().height/2+12);
+            g.drawString("Forbidden", forbid1, getSize().height/2);
+            g.drawString("Region", forbid1, getSize().height/2+12);
             draw_swr_circle(g);
             draw_swr_line(g);
             drawPoints(g);
@@ -935,25 +935,25 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             }else if((Math.pow(tx1,2) + Math.pow(ty1,2)) <= Math.pow(Radius3,2)){
                 if(x<xCenter){
                   g.setColor(Color.black);
-                  g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-                  g.drawString("Region", forbid2, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid2, getSize().height/2);
+                  g.drawString("Region", forbid2, getSize().height/2+12);
                   draw_swr_circle(g);
                   draw_swr_line(g);
                   drawPoints(g);
                   g.setColor(Color.white);
-                  g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-                  g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid1, getSize().height/2);
+                  g.drawString("Region", forbid1, getSize().height/2+12);
                 }
                 if(x>xCenter){
                   g.setColor(Color.black);
-                  g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-                  g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid1, getSize().height/2);
+                  g.drawString("Region", forbid1, getSize().height/2+12);
                   draw_swr_circle(g);
                   draw_swr_line(g);
                   drawPoints(g);
                   g.setColor(Color.white);
-                  g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-                  g.drawString("Region", forbid2, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid2, getSize().height/2);
+                  g.drawString("Region", forbid2, getSize().height/2+12);
                 }
             }
         }else if (y>yCenter){
@@ -963,10 +963,10 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             tx3 = x-xCenter;
             ty3 = y-(yCenter+Radius3-newRadius);
             g.setColor(Color.black);
-            g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-            g.drawString("Region", forbid2, (int)(getSize().height/2+12));
-            g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-            g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+            g.drawString("Forbidden", forbid2, getSize().height/2);
+            g.drawString("Region", forbid2, getSize().height/2+12);
+            g.drawString("Forbidden", forbid1, getSize().height/2);
+            g.drawString("Region", forbid1, getSize().height/2+12);
             draw_swr_circle(g);
             draw_swr_line(g);
             drawPoints(g);
@@ -997,25 +997,25 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener{
             }else if((Math.pow(tx1,2) + Math.pow(ty1,2)) <= Math.pow(Radius3,2)){
                 if(x<xCenter){
                   g.setColor(Color.black);
-                  g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-                  g.drawString("Region", forbid2, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid2, getSize().height/2);
+                  g.drawString("Region", forbid2, getSize().height/2+12);
                   draw_swr_circle(g);
                   draw_swr_line(g);
                   drawPoints(g);
                   g.setColor(Color.white);
-                  g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-                  g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid1, getSize().height/2);
+                  g.drawString("Region", forbid1, getSize().height/2+12);
                 }
                 if(x>xCenter){
                   g.setColor(Color.black);
-                  g.drawString("Forbidden", forbid1, (int)(getSize().height/2));
-                  g.drawString("Region", forbid1, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid1, getSize().height/2);
+                  g.drawString("Region", forbid1, getSize().height/2+12);
                   draw_swr_circle(g);
                   draw_swr_line(g);
                   drawPoints(g);
                   g.setColor(Color.white);
-                  g.drawString("Forbidden", forbid2, (int)(getSize().height/2));
-                  g.drawString("Region", forbid2, (int)(getSize().height/2+12));
+                  g.drawString("Forbidden", forbid2, getSize().height/2);
+                  g.drawString("Region", forbid2, getSize().height/2+12);
                 }
             }
          }

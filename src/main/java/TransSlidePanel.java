@@ -152,7 +152,7 @@ public class TransSlidePanel extends Panel implements AdjustmentListener, Action
         }else if ((lineLength >= 100.0) && (lineLength < 1000.0)){
             return MaestroA.rounder((SCROLLMAX2-SCROLLMIN-1-slider2.getValue())*0.1/(SCROLLMAX2-SCROLLMIN),4);
         }else if ((lineLength >= 1000.0) && (lineLength < 10000.0)){
-            return MaestroA.rounder(((double)(SCROLLMAX2-SCROLLMIN-1-slider2.getValue()))/(double)(SCROLLMAX2-SCROLLMIN),3);
+            return MaestroA.rounder(((double)(SCROLLMAX2-SCROLLMIN-1-slider2.getValue()))/(SCROLLMAX2-SCROLLMIN),3);
         }else if ((lineLength >= 10000.0) && (lineLength < 100000.0)){
             return MaestroA.rounder((SCROLLMAX2-SCROLLMIN-1-slider2.getValue())*10.0/(SCROLLMAX2-SCROLLMIN),2);
         }else{
