@@ -120,7 +120,6 @@ class SmithProbe extends Panel {
       g.setColor(bcolor);
       g.fillRect(1, 1, 20, 25) ;
 
-      g.getFontMetrics() ;
       start = 4 ;
       double height = 10.0 ;
       Color newred = new Color(250,0,0);

@@ -119,7 +119,6 @@ class SmithProbe2 extends Panel {
       g.setColor(bcolor);
       g.fillRect(1, 5, 20, 25) ;
 
-      g.getFontMetrics() ;
       start = 5.0 ;
       double height = 12.0 ;
       Color newred = new Color(250,0,0);

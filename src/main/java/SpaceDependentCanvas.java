@@ -73,13 +73,8 @@ class SpaceDependentCanvas extends Canvas
     */
    public void drawGraph(Graphics g)
    {
-      double epsilon0 = 8.8541878176e-12;
-      double mu0 = 1.25663706144e-6;
-      Math.sqrt(1.0/(epsilon0*mu0));
-
       double tempR = 0, tempX = 0;
 
-      Font symbolfont = new Font ("Symbol", 0, 12);
       g.setFont(new Font ("Serif", 0, 12));
       g.setFont(symbolfont);
 
@@ -171,10 +166,6 @@ class SpaceDependentCanvas extends Canvas
 ///////////////////////////////////////////////////////////////////////////////
 
       dx = 80 ;
-      Complex.Magnitude(state.Zin) ;
-      Complex Zmag = state.Zin ;
-      Complex.Magnitude(state.Yin) ;
-      Complex Ymag = state.Yin ;
 
       // reflection coefficient at +1 (open) or -1 (short)
       if( Complex.Real(state.Gammain) > 0.999999 && Math.abs(Complex.Imaginary(state.Gammain)) < 1.0e-6)

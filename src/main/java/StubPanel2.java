@@ -405,8 +405,6 @@ public class StubPanel2 extends Panel implements AdjustmentListener, ActionListe
 	}
 
 	public void itemStateChanged(ItemEvent evt) {
-		evt.getItemSelectable();
-
 	}
 
 }

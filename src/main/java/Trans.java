@@ -1824,8 +1824,7 @@ public void actionPerformed(ActionEvent evt)
 		else if(evt.getSource() == target.b1)
 		{
 		 // Stores the new SWR goal, recomputes the state and redraws the circuit's SWR alert.
-		 double temp1 = target.getValue(0);
-		 state.targetVSWR = temp1; 
+		 state.targetVSWR = target.getValue(0);
    		 state.ignition();
    		 ccan.repaint();
 		}		

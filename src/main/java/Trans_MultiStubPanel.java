@@ -117,8 +117,6 @@ public class Trans_MultiStubPanel extends Panel implements
 
 	public void itemStateChanged(ItemEvent evt){ 
 	
-		evt.getItemSelectable();
-
 		if(evt.getSource() == c1){
 
 		}
