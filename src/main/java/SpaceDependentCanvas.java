@@ -1334,7 +1334,7 @@ class SpaceDependentCanvas extends Canvas
       g.setColor(Color.black);
 
       // The element value starts at the left margin, x = 10, one section pitch below the heading.
-      xinit2 = 10 ;
+      xinit2 = x ;
       y += dyy ;
 
       tempR = 0;

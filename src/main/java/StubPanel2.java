@@ -306,7 +306,7 @@ public class StubPanel2 extends Panel implements AdjustmentListener, ActionListe
 			vlab5.setText("" + MaestroA.rounder(stub.getLength(), 7) + " λ");
 			repaint();
 		} else if (evt.getSource() == s2) {
-			s2b.setValue(s1b.getMaximum());
+			s2b.setValue(s2b.getMaximum());
 
 			stub.setLength((SCROLLMAXC - SCROLLMIN - 1 - s2.getValue()) * (0.5) / (SCROLLMAXC - SCROLLMIN - 1));
 

@@ -129,10 +129,10 @@ public class Trans extends Frame implements AdjustmentListener, ActionListener,
 	 // resizing the frame moves and stretches nothing.
 	 setLayout(null);
      state = new Trans_State();
-     // Local offsets equal to sp_xmove and sp_ymove; every rectangle in the constructor is written
-     // as a base position plus these two values.
-     int xmove = 10;
-     int ymove = 34;
+     // Local copies of sp_xmove and sp_ymove; every rectangle in the constructor is written as a
+     // base position plus these two values.
+     int xmove = sp_xmove;
+     int ymove = sp_ymove;
      this_month = Greg.get(GregorianCalendar.MONTH);
      today_week = Greg.get(GregorianCalendar.DAY_OF_WEEK);
      this_year = Greg.get(GregorianCalendar.YEAR);
@@ -2536,7 +2536,7 @@ public void itemStateChanged(ItemEvent evt)
 		  mgpa.setVisible(false);
 		  mgpb.setVisible(true);
 		  mgpa.setBounds(10000,10000,805,395);
-	      mgpb.setBounds(21,282,805,395);
+	      mgpb.setBounds(11+sp_xmove,248+sp_ymove,805,395);
 		  mgpb.c1.setEnabled(true);
 		  //support of plot "memory"
 	      if (state.WasVoltage)

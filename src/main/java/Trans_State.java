@@ -95,8 +95,7 @@ public class Trans_State
   private  static final Complex one = new Complex(1.0,0.0);
   private  static final double epsilon0=8.841941286e-12;
   private  static final double mu0 = 1.25663706144e-06;
-  // 1/(epsilon0*mu0)
-  private  static final double light_velocity = Math.sqrt(8.999999996798115E16);
+  private  static final double light_velocity = Math.sqrt(1.0/(epsilon0*mu0));
   public boolean LockCursor;
   GregorianCalendar Greg;
   public int this_month, today_week, this_year, this_hour, this_minute, today_month,today_year,this_zone,saving_time;  
@@ -285,17 +284,17 @@ public class Trans_State
 
 	Pw = EMF.PowerDelivered(generator, VPlus, ZL, 0.0, ZIMP[0], lineLength); 
    // arrays for display functions
-	Voltage = new Complex[1000];
-	Current = new Complex[1000];
-	Impedance = new Complex[1000]; 
-	Admittance = new Complex[1000];
-	RefCoef = new Complex[1000];
-	Power = new Complex[1000];
-	x = new double[1000];
-	y1 = new double[1000];
-	y2 = new double[1000];
-	yV1 = new double[1000];
-	yV2 = new double[1000];
+	Voltage = new Complex[NPoints];
+	Current = new Complex[NPoints];
+	Impedance = new Complex[NPoints]; 
+	Admittance = new Complex[NPoints];
+	RefCoef = new Complex[NPoints];
+	Power = new Complex[NPoints];
+	x = new double[NPoints];
+	y1 = new double[NPoints];
+	y2 = new double[NPoints];
+	yV1 = new double[NPoints];
+	yV2 = new double[NPoints];
 	NTime = 360;
 	ctime = 0;
 	dtime = 10;
