@@ -113,7 +113,7 @@ public class Instructions extends Panel {
     g.drawString("Location of Discrete Element", 25, starty + 6*deltaY);
     g.drawString("Admittance of Discrete Element", 25, starty + 7*deltaY);
     g.setFont(new Font("SanSerif", Font.BOLD, 14));   
-    g.drawString("Set: Frequency", 25, starty+ + 8*deltaY);
+    g.drawString("Set: Frequency", 25, starty + 8*deltaY);
   	g.setFont(new Font("SanSerif", Font.PLAIN, 14));   
     MaestroG.subscripter("f","o"," = design frequency",g,14,25, starty + 9*deltaY);
   	g.setFont(new Font("SanSerif", Font.BOLD, 14));   

@@ -273,7 +273,7 @@ apply_controls(evt);
 private void update_probe()
 {
 String str1="z = "+sc.getZProbe().toString(0,5)+
-             "       y = "+Complex.Divide(1.0D,sc.getZProbe()).toString(0,5);
+             "       y = "+Complex.Divide(1.0,sc.getZProbe()).toString(0,5);
 
 String str2="Γ = "+sc.getGammaProbe().toString(1,5);
       sp.setmode(2);

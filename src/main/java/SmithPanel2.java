@@ -302,7 +302,7 @@ public void paint(Graphics g){
         else{
         // In the ordinary case y is recomputed as 1/z rather than read from getYProbe.
         str1="z = "+sc.getZProbe().toString(0,5)+"       y = "+
-              Complex.Divide(1.0D,sc.getZProbe()).toString(0,5);
+              Complex.Divide(1.0,sc.getZProbe()).toString(0,5);
         }
     String str2="Γ = "+sc.getGammaProbe().toString(1,5);
 

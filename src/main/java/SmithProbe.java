@@ -85,7 +85,7 @@ class SmithProbe extends Panel {
     }
     else {
       // reduce the position into the first half wavelength
-      for(;txpos > 0.5;)
+      while (txpos > 0.5)
           txpos -= 0.5 ; 
 
       // The loop stops once txpos <= 0.5, so 0.75 becomes 0.25, while 1.0 becomes 0.5 rather than

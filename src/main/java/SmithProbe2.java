@@ -84,7 +84,7 @@ class SmithProbe2 extends Panel {
     }
     else {
       // reduce the position into the first half wavelength
-      for(;txpos > 0.5;)
+      while (txpos > 0.5)
           txpos -= 0.5 ; 
 
       // Half wavelengths are subtracted until txpos <= 0.5, so 0.6 gives about 0.1, and an exact

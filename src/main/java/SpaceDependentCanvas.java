@@ -12,9 +12,9 @@ import java.awt.Image;
  */
 class SpaceDependentCanvas extends Canvas
 {
-   private static final Font normalfont = new Font ("SanSerif", 0, 11);
-   private static final Font symbolfont = new Font ("Symbol", 0, 12);
-   private static final Font subfont = new Font ("SanSerif", 0, 10);
+   private static final Font normalfont = new Font ("SanSerif", Font.PLAIN, 11);
+   private static final Font symbolfont = new Font ("Symbol", Font.PLAIN, 12);
+   private static final Font subfont = new Font ("SanSerif", Font.PLAIN, 10);
 
    /**
     * The canvas keeps the reference it was given and reads the current fields on every repaint, so
@@ -75,7 +75,7 @@ class SpaceDependentCanvas extends Canvas
    {
       double tempR = 0, tempX = 0;
 
-      g.setFont(new Font ("Serif", 0, 12));
+      g.setFont(new Font ("Serif", Font.PLAIN, 12));
       g.setFont(symbolfont);
 
       String alpha  = "\u03b1" ;

@@ -75,7 +75,7 @@ public class TitlePanel extends Panel {
         g.setColor(Color.red.darker());
         // x = width − 1.28 × text width in integer arithmetic, leaving a right margin of 28% of
         // the text width. For example, a 400 px panel and 100 px text give x = 272.
-        g.drawString(titulo3, getSize().width - (128 * fmetrics.stringWidth(titulo3) / (100)),
+        g.drawString(titulo3, getSize().width - (128 * fmetrics.stringWidth(titulo3) / 100),
                 10 + fmetrics.getHeight() + 3);
 
         // Leaves antialiasing off for anything drawn later with this Graphics.

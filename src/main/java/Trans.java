@@ -338,33 +338,33 @@ Initial visibility of the panels, then add them: =*/
 	// AWT stacks children in the order they are added, with the first added drawn on top. The
 	// interactive panels therefore go in first and the solid backdrops last, so each backdrop
 	// shows only as the border around the panel above it.
-	this.add(instructions);
-	this.add(titlepanel);
-	this.add(ccan);
-	this.add(msp);
-	this.add(sp);
-	this.add(cp);
-	this.add(tcp);
-	this.add(psc);
-	this.add(slidepanel);
-	this.add(linepanel);
-	this.add(loadpanel);
-	this.add(target);
-	this.add(shuntpanel);
-	this.add(generatorpanel);
-	this.add(outputpanel);
-	this.add(mgpa);
-	this.add(mgpb);
+	add(instructions);
+	add(titlepanel);
+	add(ccan);
+	add(msp);
+	add(sp);
+	add(cp);
+	add(tcp);
+	add(psc);
+	add(slidepanel);
+	add(linepanel);
+	add(loadpanel);
+	add(target);
+	add(shuntpanel);
+	add(generatorpanel);
+	add(outputpanel);
+	add(mgpa);
+	add(mgpb);
 	// Backdrops in order from the graph area outward, ending with the cyan frame and the black
 	// base layer at the bottom of the stack.
-	this.add(pgraph2);           
-	this.add(pgraph);
-	this.add(psmith);
-	this.add(psections);
-	this.add(pslide);
-	this.add(pchoice);
-	this.add(pcyan);
-    this.add(pblack);
+	add(pgraph2);           
+	add(pgraph);
+	add(psmith);
+	add(psections);
+	add(pslide);
+	add(pchoice);
+	add(pcyan);
+    add(pblack);
     state.LicenseExpired = false;
    
 /**=================================================================================*/
