@@ -221,8 +221,7 @@ class SmithMan extends Panel {
                     tempR = ZL.Real();
                 }
                 // Values from 0.001 up to below 1000 are printed directly, rounded to six
-                // decimals; the branch order matters because this range must be tested before the
-                // exact-zero case and the exponent ranges.
+                // decimals.
                 if (tempR < 1000 && tempR >= 0.001) {
                     MaestroG.superscripter("=   " + MaestroA.rounder(tempR, 6), "", "", g, 11, xinit2, vstepinit);
                     // The width is measured on the plain string; the superscript exponent in other

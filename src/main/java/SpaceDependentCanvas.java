@@ -1354,8 +1354,8 @@ class SpaceDependentCanvas extends Canvas
 
          // Everything below 1e-9 is scaled by 1e12, so 5e-14 H shows as 0.05 x 10^-12 rather than
          // with a smaller exponent. Each other band uses its own power of 1000 with precision 5,
-         // e.g. 4.7e-9 H prints "4.7 x 10" with superscript -9. An inductance of exactly 0, or
-         // below 0, matches no branch and leaves the line empty.
+         // e.g. 4.7e-9 H prints "4.7 x 10" with superscript -9. An inductance of exactly 0
+         // matches no branch and leaves the line empty; a negative one falls in the first band.
          if(tempore < 1.0e-12 && tempore != 0)
          {
              temporal = tempore*1.0e12;
@@ -1400,7 +1400,7 @@ class SpaceDependentCanvas extends Canvas
 
          // Same bands as the inductance, except that a capacitance of exactly 0 is caught by the
          // last branch and printed with no exponent. Example: 2.2e-6 F prints "2.2 x 10" with
-         // superscript -6. A negative value draws nothing.
+         // superscript -6. A negative value falls in the first band.
          if(tempore < 1.0e-12 && tempore != 0)
          {
              temporal = tempore*1.0e12;

@@ -1651,9 +1651,9 @@ public void actionPerformed(ActionEvent evt)
 		  state.linecounter2 = templine2;
 		  linepanel.setValue(state.lineLength, 3); 
 		  state.ignition();
-          // As in the slider handler, the new length and counters go to the slide panel and its
-          // coarse slider gets value templine, visible amount 1, minimum 0 and maximum
-          // templine + 1, so the highest reachable position is templine.
+          // The new length and counters go to the slide panel and its coarse slider gets value
+          // templine, visible amount 1, minimum 0 and maximum templine + 1, so the highest
+          // reachable position is templine.
           slidepanel.setLineLength(state.lineLength, state.lineLength_part1,
                                  state.lineLength_part2, state.linecounter1,
                                  state.linecounter2);
@@ -2322,9 +2322,9 @@ public void actionPerformed(ActionEvent evt)
 }
 
 /**
- * Handles checkbox and choice changes by source. The lock checkbox and the main menu are
- * independent checks, then an else-if chain covers the plot menu, the phasor-plot menu and the
- * time-plot menu. The trace checkboxes and the chart/output checkboxes follow as separate checks,
+ * Handles checkbox and choice changes by source. The lock checkbox is an independent check, then
+ * an else-if chain covers the main menu, the plot menu, the phasor-plot menu and the time-plot
+ * menu. The trace checkboxes and the chart/output checkboxes follow as separate checks,
  * and menu entries are matched by comparing the selected object with string literals.
  */
 public void itemStateChanged(ItemEvent evt)
@@ -2970,7 +2970,7 @@ public void itemStateChanged(ItemEvent evt)
 	  mgpb.tgc3.cleanUp();
     }
 	// cbx1 shows the Smith chart at its usual rectangle 824 + 10 by 248 + 34; cbx2 shows the
-	// output panel and parks sp at (10824, 10248), its usual position plus 10000 on each axis.
+	// output panel and parks sp at (10824, 10248), its base position 824 by 248 plus 10000.
 	if(evt.getSource() == cp.cbx1)
 	{
 	  outputpanel.setVisible(false);

@@ -158,8 +158,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 	
 	protected void drawAxis(Graphics g) {
 
-		// This sets VPos, WIDTH and HEIGHT, which drawLabels and drawZeroLine read. It must run
-		// before them in every frame.
+		// This sets VPos, which drawLabels and drawZeroLine read, so it must run before them in
+		// every frame.
 		VPos = this.getSize().height - BottomMargin;
 		WIDTH = this.getSize().width - LeftMargin - RightMargin;
 		HEIGHT = VPos - TopMargin;
@@ -361,7 +361,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener  {
 	}
 	
 	/**
-	 * Old y values are zeroed, so the trace lies at the top margin until it is next refreshed.
+	 * Old y values are zeroed, so the trace lies along the top edge until it is next refreshed.
 	 */
 	private void clean_memory() { // reset trace memory: keep x positions, zero y values
 

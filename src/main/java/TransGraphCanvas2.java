@@ -94,7 +94,7 @@ public class TransGraphCanvas2 extends TransGraphCanvas  {
 		int[] t1=new int[n];
 		int[] t2=new int[n];
 		for (int i=0; i<n; i++) {
-			// Stored in reverse like yy, so index N-1-i holds sample i.
+			// Stored in reverse like yy, so index n-1-i holds sample i.
 			t1[n-1-i]=(int) MaestroA.mapper(e1[i], (TopMargin + 1.0), (this.getSize().height - BottomMargin - 1.0), ymax, ymin);
 			t2[n-1-i]=(int) MaestroA.mapper(e2[i], (TopMargin + 1.0), (this.getSize().height - BottomMargin - 1.0), ymax, ymin);
 		}

@@ -1042,7 +1042,7 @@ public class Trans_State
   /**
    * Samples the line at 1000 points. Sample i sits at (i+1)·lineLength/999, and each point uses
    * the admittance of the section its index falls in, SPos bounds from ignition(), so ignition()
-   * must run first. The last two samples extend past lineLength, and sample 999 is overwritten
+   * must run first. The last sample extends past lineLength, and sample 999 is overwritten
    * with sample 998.
    */
   public void ScanImpedance()
